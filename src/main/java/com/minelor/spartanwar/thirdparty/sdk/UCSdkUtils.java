@@ -120,8 +120,8 @@ public class UCSdkUtils extends Sdk {
 			
 		}
 		try {
-			String CpIdStr = "YOUR_CP_ID";
-			String GameIdStr = "YOUR_GAME_ID";
+			String CpIdStr = "10000";
+			String GameIdStr = "100000";
 			String ServerTdStr = "0";
 			String isScreenOriRnd = "false";
 			String isShowLoginUI = "true";
