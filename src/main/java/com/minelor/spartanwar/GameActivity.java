@@ -9,13 +9,13 @@ import com.minelor.spartanwar.thirdparty.sdk.UCSdkUtils;
 
 public class GameActivity extends Activity {
 	/** The running activity, which the SDK calls are made on. */
-	public static GameActivity b;
+	public static GameActivity activity;
 	private Sdk sdk;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		b = this;
+		activity = this;
 		sdk = UCSdkUtils.getSdk();
 		sdk.initSdk();
 	}

@@ -66,18 +66,18 @@ public class UCSdkUtils extends Sdk {
 					// The button is removed before the activity finishes so it is not left over
 					// the closed game.
 					ucSdkDestoryFloatButton();
-					GameActivity.b.finish();
+					GameActivity.activity.finish();
 				}
 			}
 		};
-		UCGameSDK.defaultSDK().exitSDK(GameActivity.b,ucCallbackListener);
+		UCGameSDK.defaultSDK().exitSDK(GameActivity.activity,ucCallbackListener);
 	}
 	
 	@Override
 	public void initSdk() {
 		// 0 means init not started; once it has started, later calls do nothing.
 		if (isInit == 0)
-			GameActivity.b.runOnUiThread(new Runnable() {
+			GameActivity.activity.runOnUiThread(new Runnable() {
 				public void run() {
 					ucSdkInit();
 				}
@@ -158,7 +158,7 @@ public class UCSdkUtils extends Sdk {
 				}
 			};
 
-			UCGameSDK.defaultSDK().initSDK(GameActivity.b, UCLogLevel.DEBUG, false, gameParamInfo, ucCallbackListenerInit);
+			UCGameSDK.defaultSDK().initSDK(GameActivity.activity, UCLogLevel.DEBUG, false, gameParamInfo, ucCallbackListenerInit);
 
 		} catch (UCCallbackListenerNullException e2) {
 			e2.printStackTrace();
@@ -168,7 +168,7 @@ public class UCSdkUtils extends Sdk {
 	}
 
 	public  static void ucSdkLogin() {
-		GameActivity.b.runOnUiThread(new Runnable(){
+		GameActivity.activity.runOnUiThread(new Runnable(){
 			public void run() {
 	
 				try {
@@ -206,7 +206,7 @@ public class UCSdkUtils extends Sdk {
 						}
 					};
 					
-					UCGameSDK.defaultSDK().login(GameActivity.b, ucCallbackListener);
+					UCGameSDK.defaultSDK().login(GameActivity.activity, ucCallbackListener);
 				}  catch (UCCallbackListenerNullException e) {
 					e.printStackTrace();
 				}
@@ -218,7 +218,7 @@ public class UCSdkUtils extends Sdk {
 	}
 
 	public static void ucSdkSubmitExtendData(final String roleId, final String roleName, final String lv, final String zoneId, final String zoneName, final String createTime, final String lvChangedTime) {
-		GameActivity.b.runOnUiThread(new Runnable(){
+		GameActivity.activity.runOnUiThread(new Runnable(){
 			public void run() {
 				try {
 					JSONObject jsonObject = new JSONObject();
@@ -241,7 +241,7 @@ public class UCSdkUtils extends Sdk {
 	}
 	
 	public  static void ucSdkPay(final String order,final String roleId, final String roleName,  final String rmb) {
-		GameActivity.b.runOnUiThread(new Runnable() {
+		GameActivity.activity.runOnUiThread(new Runnable() {
 			public void run() {
 				PaymentInfo payInfo = new PaymentInfo();
 				payInfo.setCustomInfo(order);
@@ -271,7 +271,7 @@ public class UCSdkUtils extends Sdk {
 					}
 				};
 				try {
-					UCGameSDK.defaultSDK().pay(GameActivity.b, payInfo, orderCallBackLisenter);
+					UCGameSDK.defaultSDK().pay(GameActivity.activity, payInfo, orderCallBackLisenter);
 				} catch (UCCallbackListenerNullException e) {
 				}
 			}
@@ -279,10 +279,10 @@ public class UCSdkUtils extends Sdk {
 	}
 	
 	public static void ucSdkCreateFloatButton() {
-		GameActivity.b.runOnUiThread(new Runnable() {
+		GameActivity.activity.runOnUiThread(new Runnable() {
 			public void run() {
 				try {
-					UCGameSDK.defaultSDK().createFloatButton(GameActivity.b, new UCCallbackListener() {
+					UCGameSDK.defaultSDK().createFloatButton(GameActivity.activity, new UCCallbackListener() {
 						@Override
 						public void callback(int code, Object msg) {
 							String data = (String) msg;
@@ -299,17 +299,17 @@ public class UCSdkUtils extends Sdk {
 		});
 	}
 	public static void ucSdkShowFloatButton() {
-		GameActivity.b.runOnUiThread(new Runnable() {
+		GameActivity.activity.runOnUiThread(new Runnable() {
 			public void run() {
-				UCGameSDK.defaultSDK().showFloatButton(GameActivity.b, 100.0D, 50.0D, true);
+				UCGameSDK.defaultSDK().showFloatButton(GameActivity.activity, 100.0D, 50.0D, true);
 			}
 		});
 	}
 	
 	public static void ucSdkDestoryFloatButton() {
-		GameActivity.b.runOnUiThread(new Runnable() {
+		GameActivity.activity.runOnUiThread(new Runnable() {
 			public void run() {
-				UCGameSDK.defaultSDK().destoryFloatButton(GameActivity.b);
+				UCGameSDK.defaultSDK().destoryFloatButton(GameActivity.activity);
 				
 			}
 		});

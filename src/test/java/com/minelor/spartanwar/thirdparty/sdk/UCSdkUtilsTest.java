@@ -74,7 +74,7 @@ public class UCSdkUtilsTest {
 
 	@Test
 	public void startInitialisesOnce() {
-		assertSame(activity, GameActivity.b);
+		assertSame(activity, GameActivity.activity);
 		assertEquals(2, sdk.isInit);
 		sdk.initSdk();
 		assertEquals(Arrays.asList("setOrientation LANDSCAPE", "setLoginUISwitch USE_WIDGET",
