@@ -58,7 +58,6 @@ public class UCSdkUtils extends Sdk {
 			
 			@Override
 			public void callback(int code, Object arg1) {
-				String data = (String)arg1;
 				// -703: continue the game, -702: leave the game
 				if(-703 == code){
 					
