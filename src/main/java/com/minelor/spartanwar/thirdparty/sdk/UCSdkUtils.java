@@ -97,19 +97,19 @@ public class UCSdkUtils extends Sdk {
 					} else {
 						if (code == -11)
 						{
-							LuaJavaBridge.a("unlogin", "succ",  null, null);
+							LuaJavaBridge.callLua("unlogin", "succ",  null, null);
 							
 						}
 						
 						if (code == 0)
 						{
 							
-							LuaJavaBridge.a("changeAccount", "succ",  null, null);
+							LuaJavaBridge.callLua("changeAccount", "succ",  null, null);
 							
 						}
 						if (code == -2)
 						{
-							LuaJavaBridge.a("changeAccount", "fail",  null, null);
+							LuaJavaBridge.callLua("changeAccount", "fail",  null, null);
 							
 						}
 					}
@@ -185,19 +185,19 @@ public class UCSdkUtils extends Sdk {
 							if (code == 0)
 							{
 								
-								LuaJavaBridge.a("login", "succ",  UCGameSDK.defaultSDK().getSid(), null);
+								LuaJavaBridge.callLua("login", "succ",  UCGameSDK.defaultSDK().getSid(), null);
 								
 							}
 							if (code == -10)
 							{
 								
-								LuaJavaBridge.a("login", "noInit",  null, null);
+								LuaJavaBridge.callLua("login", "noInit",  null, null);
 								
 							}
 							if (code == -600)
 							{
 								
-								LuaJavaBridge.a("login", "cancel",   null, null);
+								LuaJavaBridge.callLua("login", "cancel",   null, null);
 								
 								
 							}
@@ -262,10 +262,10 @@ public class UCSdkUtils extends Sdk {
 									+ ofinfo.getOrderAmount() + ","
 									+ ofinfo.getPayWay() + ","
 									+ ofinfo.getPayWayName());
-							LuaJavaBridge.a("pay", "succ",  orderId, null);
+							LuaJavaBridge.callLua("pay", "succ",  orderId, null);
 						}
 						if(arg0 == -500){
-							LuaJavaBridge.a("pay", "quit",  null, null);
+							LuaJavaBridge.callLua("pay", "quit",  null, null);
 						}
 					}
 				};

@@ -9,7 +9,7 @@ public class LuaJavaBridge {
 	public static final String LUA_FUNCTION = "onSdkResult";
 
 	/** Hands one SDK answer to the Lua scripts as JSON; nulls are left out. */
-	public static void a(String type, String result, String data, String extra) {
+	public static void callLua(String type, String result, String data, String extra) {
 		JSONObject json = new JSONObject();
 		try {
 			json.putOpt("type", type).putOpt("result", result).putOpt("data", data).putOpt("extra", extra);
